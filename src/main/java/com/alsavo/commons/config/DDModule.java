@@ -1,0 +1,4 @@
+package com.alsavo.commons.config;
+
+public class DDModule {
+}
