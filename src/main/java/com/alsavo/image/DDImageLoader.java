@@ -14,7 +14,6 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class DDImageLoader {
-	// Rounds the picture's corners by radius pixels.
 	public static Transformation<Bitmap> getCornerTransform(Context context, final int radius) {
 		return new BitmapTransformation(context) {
 			@Override

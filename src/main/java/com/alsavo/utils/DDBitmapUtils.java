@@ -8,7 +8,6 @@ public class DDBitmapUtils {
 		return path == null ? null : BitmapFactory.decodeFile(path);
 	}
 
-	// Keeps the aspect ratio; null stays null.
 	public static Bitmap scaleImgByWidth(Bitmap bitmap, int width) {
 		return bitmap == null ? null
 			: Bitmap.createScaledBitmap(bitmap, width, bitmap.getHeight() * width / bitmap.getWidth(), true);

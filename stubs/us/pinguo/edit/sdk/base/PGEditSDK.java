@@ -6,7 +6,6 @@ import android.content.Intent;
 /** Stand-in for the photo-edit SDK, which no registry serves. */
 public class PGEditSDK {
 	public static final int PG_EDIT_SDK_REQUEST_CODE = 10001;
-	// Back in the editor cancels.
 	public static final int PG_EDIT_SDK_RESULT_CODE_CANCEL = Activity.RESULT_CANCELED;
 	public static final int PG_EDIT_SDK_RESULT_CODE_NOT_CHANGED = Activity.RESULT_FIRST_USER;
 

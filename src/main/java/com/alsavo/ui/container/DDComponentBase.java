@@ -33,7 +33,6 @@ public abstract class DDComponentBase {
 			DDScreenUtils.to320(mListConfig.itemPaddingRight), 0);
 	}
 
-	// The corner layer covers the picture.
 	protected void initCornerViews(int width, int height, int itemWidth, int top) {
 		if (corner_layout == null) {
 			return;

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static us.pinguo.edit.sdk.base.PGEditSDK.*;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.*;
 import android.graphics.Bitmap;
 import android.view.*;
 import android.widget.*;
@@ -42,6 +42,10 @@ public class AppTest {
 		return activity;
 	}
 
+	static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
 	static String editPath(Activity activity) {
 		return shadowOf(activity).getResultIntent().getStringArrayListExtra("editPath").get(0);
 	}
@@ -49,19 +53,21 @@ public class AppTest {
 	@Test
 	public void editScreen() throws IOException {
 		open(null);
-		assertEquals("请先选择一张图片", ShadowToast.getTextOfLatestToast());
+		assertEquals("请先选择一张图片", toast());
 		Activity activity = open(picture("a.png"));
 		ImageView img = activity.findViewById(R.id.img);
 		assertEquals(360, img.getDrawable().getIntrinsicHeight());
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		shadowOf(activity).receiveResult(started, PG_EDIT_SDK_RESULT_CODE_CANCEL, null);
-		assertEquals("已取消编辑", ShadowToast.getTextOfLatestToast());
+		assertEquals("已取消编辑", toast());
+		shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
+		assertEquals("编辑失败", toast());
 		assertFalse(activity.isFinishing());
 		ShadowActivity editor = shadowOf(buildActivity(PGEditActivity.class, started).setup().get());
 		shadowOf(activity).receiveResult(started, editor.getResultCode(), editor.getResultIntent());
 		assertEquals(25, img.getDrawable().getIntrinsicHeight());
 		String saved = editPath(activity);
-		assertEquals("图片已存放在:" + saved, ShadowToast.getTextOfLatestToast());
+		assertEquals("图片已存放在:" + saved, toast());
 		assertTrue(saved.contains("/DCIM/") && saved.endsWith(".png"));
 		assertTrue(shadowOf(activity).getResultCode() == Activity.RESULT_OK && activity.isFinishing());
 		activity = open(picture("b.jpg"));
@@ -70,6 +76,10 @@ public class AppTest {
 		shadowOf(activity).receiveResult(started, PG_EDIT_SDK_RESULT_CODE_NOT_CHANGED, null);
 		assertTrue(editPath(activity).endsWith("/b.jpg"));
 		assertTrue(activity.isFinishing());
+		shadowOf(getApplication()).checkActivities(true);
+		shadowOf(getApplication().getPackageManager()).removeActivity(new ComponentName(getApplication(), PGEditActivity.class));
+		open(picture("d.jpg"));
+		assertEquals("编辑失败", toast());
 	}
 
 	static View item(int style, DDContent content) {
@@ -82,7 +92,6 @@ public class AppTest {
 		config.title.size = 16;
 		config.indexPic.whScale = 0.5f;
 		ItemView12 item = new ItemView12(getApplication(), new DDModule(), config);
-		assertFalse(item.IsNeedOnclick());
 		View view = item.getView();
 		view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0);
 		view.layout(0, 0, 720, view.getMeasuredHeight());

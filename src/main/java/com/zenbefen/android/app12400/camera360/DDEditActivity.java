@@ -98,6 +98,7 @@ public class DDEditActivity extends BaseActivity {
 				startEditMethod = pgEditSdk.getMethod("startEdit", Activity.class, Class.class, String.class,
 					String.class);
 				startEditMethod.invoke(pgEditObject, this, pgEditActivity, mPicturePath, outFilePath);
+				return;
 			}
 
 		} catch (ClassNotFoundException e) {
@@ -111,6 +112,7 @@ public class DDEditActivity extends BaseActivity {
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
 		}
+		DDToast.showToast(mActivity, "编辑失败");
 	}
 
 	@Override
@@ -135,6 +137,7 @@ public class DDEditActivity extends BaseActivity {
 				intent.putStringArrayListExtra("editPath", imgList);
 				setResult(RESULT_OK, intent);
 				finish();
+				return;
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			} catch (NoSuchMethodException e) {
@@ -146,6 +149,7 @@ public class DDEditActivity extends BaseActivity {
 			} catch (InvocationTargetException e) {
 				e.printStackTrace();
 			}
+			DDToast.showToast(mActivity, "编辑失败");
 		}
 		// Cancel only shows a toast; the activity stays open and no result is set.
 		if (requestCode == PG_EDIT_SDK_REQUEST_CODE && resultCode == PG_EDIT_SDK_RESULT_CODE_CANCEL) {
