@@ -43,7 +43,7 @@ public class DDEditActivity extends BaseActivity {
 	}
 
 	private void initView() {
-		mImage = (ImageView) findViewById(R.id.img);
+		mImage = findViewById(R.id.img);
 		// Any lookup failure is only printed, so the editor fields stay null and the three codes
 		// stay 0.
 		try {
