@@ -32,7 +32,7 @@ public class DDEditActivity extends BaseActivity {
 		getReturnPhotoPathMethod;
 	public Object pgEditObject;
 	private int PG_EDIT_SDK_REQUEST_CODE, PG_EDIT_SDK_RESULT_CODE_CANCEL, PG_EDIT_SDK_RESULT_CODE_NOT_CHANGED;
-	private Field pgRequestCode, pgRequestCancel, pgRequestNotChanged;
+	private Field pgRequestCode, pgResultCancel, pgResultNotChanged;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -51,11 +51,11 @@ public class DDEditActivity extends BaseActivity {
 			pgSdkInstanceMethod = pgEditSdk.getMethod("instance");
 			pgEditObject = pgSdkInstanceMethod.invoke(pgEditSdk);
 			pgRequestCode = pgEditSdk.getDeclaredField("PG_EDIT_SDK_REQUEST_CODE");
-			pgRequestCancel = pgEditSdk.getDeclaredField("PG_EDIT_SDK_RESULT_CODE_CANCEL");
-			pgRequestNotChanged = pgEditSdk.getDeclaredField("PG_EDIT_SDK_RESULT_CODE_NOT_CHANGED");
+			pgResultCancel = pgEditSdk.getDeclaredField("PG_EDIT_SDK_RESULT_CODE_CANCEL");
+			pgResultNotChanged = pgEditSdk.getDeclaredField("PG_EDIT_SDK_RESULT_CODE_NOT_CHANGED");
 			PG_EDIT_SDK_REQUEST_CODE = pgRequestCode.getInt(pgEditSdk);
-			PG_EDIT_SDK_RESULT_CODE_CANCEL = pgRequestCancel.getInt(pgEditSdk);
-			PG_EDIT_SDK_RESULT_CODE_NOT_CHANGED = pgRequestNotChanged.getInt(pgEditSdk);
+			PG_EDIT_SDK_RESULT_CODE_CANCEL = pgResultCancel.getInt(pgEditSdk);
+			PG_EDIT_SDK_RESULT_CODE_NOT_CHANGED = pgResultNotChanged.getInt(pgEditSdk);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		} catch (NoSuchMethodException e) {
@@ -122,11 +122,11 @@ public class DDEditActivity extends BaseActivity {
 		// caller.
 		if (requestCode == PG_EDIT_SDK_REQUEST_CODE && resultCode == RESULT_OK) {
 			try {
-				Class<?> pgResultActivity = Class.forName("us.pinguo.edit.sdk.base.PGEditResult");
+				Class<?> pgEditResult = Class.forName("us.pinguo.edit.sdk.base.PGEditResult");
 				handleEditResultMethod = pgEditSdk.getMethod("handleEditResult", Intent.class);
 				Object editResult = handleEditResultMethod.invoke(pgEditObject, data);
-				thumbNailMethod = pgResultActivity.getMethod("getThumbNail");
-				getReturnPhotoPathMethod = pgResultActivity.getMethod("getReturnPhotoPath");
+				thumbNailMethod = pgEditResult.getMethod("getThumbNail");
+				getReturnPhotoPathMethod = pgEditResult.getMethod("getReturnPhotoPath");
 				editBitmap = (Bitmap) thumbNailMethod.invoke(editResult);
 				mImage.setImageBitmap(editBitmap);
 				DDToast.showToast(mActivity, "图片已存放在:" + getReturnPhotoPathMethod.invoke(editResult));
