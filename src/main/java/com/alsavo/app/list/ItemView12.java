@@ -77,9 +77,9 @@ public class ItemView12 extends DDComponentBase {
 		picParams.height = picHeight;
 		picParams.gravity = Gravity.CENTER;
 		indexpic_layout.setLayoutParams(picParams);
-		FrameLayout.LayoutParams indexPic = (FrameLayout.LayoutParams) iv_indexpic.getLayoutParams();
-		indexPic.height = picHeight;
-		iv_indexpic.setLayoutParams(indexPic);
+		FrameLayout.LayoutParams indexPicParams = (FrameLayout.LayoutParams) iv_indexpic.getLayoutParams();
+		indexPicParams.height = picHeight;
+		iv_indexpic.setLayoutParams(indexPicParams);
 		initCornerViews(picWidth, picHeight,DDScreenUtils.WIDTH - DDScreenUtils.to320(listConfig.marginLeft) - DDScreenUtils.to320(listConfig.marginRight),0);
 	}
 
